@@ -1,0 +1,13 @@
+// Stand-in for the ad service's request: built empty, and the stand-in AdView loads nothing with it.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+	private AdRequest() {
+	}
+
+	public static final class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
