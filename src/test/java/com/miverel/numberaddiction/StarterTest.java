@@ -1,62 +1,35 @@
 package com.miverel.numberaddiction;
 
+import static com.miverel.numberaddiction.App.click;
+import static com.miverel.numberaddiction.App.fillAllColumns;
+import static com.miverel.numberaddiction.App.image;
+import static com.miverel.numberaddiction.App.launch;
+import static com.miverel.numberaddiction.App.openGame;
+import static com.miverel.numberaddiction.App.store;
+import static com.miverel.numberaddiction.App.stored;
+import static com.miverel.numberaddiction.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StarterTest {
-
-	/** Starts the app as Android does: the launch intent that the manifest's MAIN/LAUNCHER entry gives. */
-	static ActivityController<? extends Activity> launch() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, intent).setup();
-	}
-
-	static void store(String key, String value) {
-		prefs().edit().putString(key, value).commit();
-	}
-
-	static String stored(String key) {
-		return prefs().getString(key, null);
-	}
-
-	private static android.content.SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("numberaddiction_preferences", 0);
-	}
-
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	static int image(Activity activity, int id) {
-		return shadowOf(((android.widget.ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-	}
 
 	@Test
 	public void startScreenShowsHeadersStoredHighScoresAndAdSlot() throws Exception {
@@ -98,7 +71,7 @@ public class StarterTest {
 
 	private static void selectMenuItem(Activity activity, int id) {
 		activity.openOptionsMenu();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		App.idle(Duration.ZERO);
 		Menu menu = shadowOf(activity).getOptionsMenu();
 		assertTrue(menu.performIdentifierAction(id, 0));
 	}
@@ -148,11 +121,12 @@ public class StarterTest {
 	}
 
 	@Test
-	public void comingBackShowsAHighScoreStoredMeanwhile() throws Exception {
+	public void comingBackShowsTheHighScoreThatAGameStored() throws Exception {
 		ActivityController<? extends Activity> controller = launch();
+		Activity game = openGame(controller.get(), 1).get();
 		controller.pause().stop();
-		store("highscore4_pref", "44");
+		fillAllColumns(game);
 		controller.restart().start().resume();
-		assertEquals("44", text(controller.get(), R.id.textViewHighscore4));
+		assertEquals("21", text(controller.get(), R.id.textViewHighscore1));
 	}
 }
