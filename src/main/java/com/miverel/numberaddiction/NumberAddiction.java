@@ -242,6 +242,11 @@ public class NumberAddiction extends Activity{
 	    if (adView != null) {
 	      adView.destroy();
 	    }
+	    if (waitTimer != null) {
+	      waitTimer.cancel();
+	      waitTimer = null;
+	    }
+	    soundPool.release();
 	    super.onDestroy();
 	  }
 	
@@ -1341,6 +1346,9 @@ private void clearRowThree(){
 	  @Override
 	  protected void onResume() {
 		  super.onResume();
+		  if (adView != null) {
+			  adView.resume();
+		  }
 		  // Goes through Spinner(), which draws only when no number is pending, so resuming never
 		  // replaces a number already shown.
 		  setTotals();

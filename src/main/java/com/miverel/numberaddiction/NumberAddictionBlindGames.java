@@ -176,6 +176,7 @@ public class NumberAddictionBlindGames extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		soundPool.release();
 		super.onDestroy();
 	}
 	
@@ -2087,6 +2088,9 @@ checkForGameOver();
 	@Override
     protected void onResume() {
     	super.onResume();
+    	if (adView != null) {
+    		adView.resume();
+    	}
     	// Because Spinner only draws at spinStatus 0, resuming does not replace a pending number.
     	setTotals();
     }

@@ -225,6 +225,9 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN
 
 	protected void onResume () {
 		super.onResume ();
+		if (adView != null) {
+			adView.resume();
+		}
 		getPrefs();
 		showHighScores();
 		// Re-registers the sound listener on every resume; this only replaces the listener, and
