@@ -341,8 +341,7 @@ public class NumberAddiction extends Activity{
 		
 		// 3 is the game-over state set by checkForGameOver(); only restartGame() returns it to 0.
 		if(spinStatus == 3){
-	  		// Duration 0 is Toast.LENGTH_SHORT; the same holds for every toast in this class.
-	  		Toast.makeText(this, "Game Over. Start new game", 0).show();
+	  		Toast.makeText(this, "Game Over. Start new game", Toast.LENGTH_SHORT).show();
 	  		}
 		}
 
@@ -367,7 +366,7 @@ public class NumberAddiction extends Activity{
 	  rowOneCount++;
 	  // A full column has its count pushed to 8 or beyond, so every later click only shows this
 	  // toast. spinStatus stays 1, so the same number can still go into another column.
-	  if(rowOneCount > 7){Toast.makeText(this, "Column already full.", 0).show();}
+	  if(rowOneCount > 7){Toast.makeText(this, "Column already full.", Toast.LENGTH_SHORT).show();}
 	  
 	  // Each placement scores 1 point before any zero-sum bonus is added.
 	  if(rowOneCount < 8){ 
@@ -569,7 +568,7 @@ public class NumberAddiction extends Activity{
 	 */
 	private void ColumnTwo(){
 		  rowTwoCount++;
-		  if(rowTwoCount > 7){Toast.makeText(this, "Column already full.", 0).show();}
+		  if(rowTwoCount > 7){Toast.makeText(this, "Column already full.", Toast.LENGTH_SHORT).show();}
 		  
 		  if(rowTwoCount < 8){
 			  if(soundon == 1){playButtonSound();};
@@ -758,7 +757,7 @@ public class NumberAddiction extends Activity{
 	 */
 	private void ColumnThree(){
 		  rowThreeCount++;
-		  if(rowThreeCount > 7){Toast.makeText(this, "Column already full.", 0).show();}
+		  if(rowThreeCount > 7){Toast.makeText(this, "Column already full.", Toast.LENGTH_SHORT).show();}
 		  
 		  if(rowThreeCount < 8){
 			  if(soundon == 1){playButtonSound();};
@@ -1036,19 +1035,18 @@ private void clearRowThree(){
 		
 		if((rowOneFull + rowTwoFull + rowThreeFull) == 3){
 			tvGameScore.setText("" + gameScore);
-			Toast.makeText(this, "Game Over.", 0).show();
+			Toast.makeText(this, "Game Over.", Toast.LENGTH_SHORT).show();
 			
 			if(gameType == 1){
 				// Only a strictly higher score is saved. A score equal to the record plays neither
 				// the high-score nor the game-over sound.
 				if(gameScore>highestscore1){				
 					if(soundon == 1){playHighScoreSound();};
-					Toast.makeText(this, "Congratulations! " + gameScore + " is a new high score!", 0).show();
+					Toast.makeText(this, "Congratulations! " + gameScore + " is a new high score!", Toast.LENGTH_SHORT).show();
 					highestscore1 = gameScore;
 					highscore1_pref = "" + highestscore1;
-					// Mode 0 is Context.MODE_PRIVATE. The score is stored as a string, which
-					// getPrefs() parses back to an int.
-					SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 0);
+					// The score is stored as a string, which getPrefs() parses back to an int.
+					SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putString(HIGHSCORE1_SHARED_PREF, highscore1_pref);
 					editor.commit();
@@ -1061,10 +1059,10 @@ private void clearRowThree(){
 			if(gameType == 2){
 				if(gameScore>highestscore2){				
 					if(soundon == 1){playHighScoreSound();};
-					Toast.makeText(this, "Congratulations! " + gameScore + " is a new high score!", 0).show();
+					Toast.makeText(this, "Congratulations! " + gameScore + " is a new high score!", Toast.LENGTH_SHORT).show();
 					highestscore2 = gameScore;
 					highscore2_pref = "" + highestscore2;
-					SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 0);
+					SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putString(HIGHSCORE2_SHARED_PREF, highscore2_pref);
 					editor.commit();
@@ -1085,10 +1083,10 @@ private void clearRowThree(){
 							
 							if(gameScore>highestscore4){				
 								if(soundon == 1){playHighScoreSound();};
-								Toast.makeText(this, "Congratulations! " + gameScore + " is a new high score!", 0).show();
+								Toast.makeText(this, "Congratulations! " + gameScore + " is a new high score!", Toast.LENGTH_SHORT).show();
 								highestscore4 = gameScore;
 								highscore4_pref = "" + highestscore4;
-								SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 0);
+								SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 								SharedPreferences.Editor editor = settings.edit();
 								editor.putString(HIGHSCORE4_SHARED_PREF, highscore4_pref);
 								editor.commit();
@@ -1170,7 +1168,7 @@ private void clearRowThree(){
 		    	// drawing a new one.
 		    	if(powerupPosJokerCount > 10){
 		    		if(soundon == 1){playPowerupSound();};
-		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", 0).show();	
+		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", Toast.LENGTH_SHORT).show();	
 		    		powerupButtonPosJoker.setImageResource(R.drawable.powerup2uit);
 		    		powerupPosJokerCount = 0;
 		    		playNr = 8;
@@ -1187,7 +1185,7 @@ private void clearRowThree(){
 		    	// The negative joker needs 16 clears and replaces the pending number with -8.
 		    	if(powerupNegJokerCount > 15){
 		    		if(soundon == 1){playPowerupSound();};
-		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", 0).show();	
+		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", Toast.LENGTH_SHORT).show();	
 		    		powerupButtonNegJoker.setImageResource(R.drawable.powerup3uit);
 		    		powerupNegJokerCount = 0;
 		    		playNr = -8;
@@ -1205,7 +1203,7 @@ private void clearRowThree(){
 		    	// which also updates the sign streak counters.
 		    	if(powerupRerollCount > 5){
 		    		if(soundon == 1){playPowerupSound();};
-		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", 0).show();	
+		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", Toast.LENGTH_SHORT).show();	
 		    		powerupButtonReroll.setImageResource(R.drawable.powerup1uit);
 		    		powerupRerollCount = 0;
 		    		spinStatus = 0;
@@ -1223,7 +1221,7 @@ private void clearRowThree(){
 		    	// but leaves the score, spinStatus and the pending number as they are.
 		    	if(powerupClearAllCount > 25){
 		    		if(soundon == 1){playPowerupSound();};
-		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", 0).show();	
+		    		Toast.makeText(NumberAddiction.this, "Powerup Activated!", Toast.LENGTH_SHORT).show();	
 		    		powerupButtonClearAll.setImageResource(R.drawable.powerup4uit);
 		    		powerupClearAllCount = 0;
 		    		rowOneCount = 0;
@@ -1324,7 +1322,7 @@ private void clearRowThree(){
 	public void getPrefs()
 	{
 		//Get high score from preferences if exists, else set them to 0
-		SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 		
 		highscore1_pref = settings.getString(HIGHSCORE1_SHARED_PREF, "0");
 		highscore2_pref = settings.getString(HIGHSCORE2_SHARED_PREF, "0");

@@ -184,7 +184,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN
 
 	public  void getPrefs () {
 		// Restore preferences
-		 SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, 0);
+		 SharedPreferences settings = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 
         // use defValue of "0"
 		highscore1_pref =  settings.getString(HIGHSCORE1_SHARED_PREF, "0");		
@@ -250,7 +250,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN
 	        			sound = 0;
 	        		 // Soundsetting für das Bestenliste File
 	        			soundsetting_pref = sound + "";
-	        			 SharedPreferences highscore = getSharedPreferences(SHARED_PREFS_NAME, 0);
+	        			 SharedPreferences highscore = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 	        			 SharedPreferences.Editor editor = highscore.edit();
 	        			 editor.putString(SOUNDSETTING_SHARED_PREF, soundsetting_pref);// value to store
 	        			 editor.commit();
@@ -260,7 +260,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN
 	        			 sound = 1;
 	        			// Soundsetting für das Bestenliste File
 	        			soundsetting_pref = sound +"";
-	        			 SharedPreferences highscore = getSharedPreferences(SHARED_PREFS_NAME, 0);
+	        			 SharedPreferences highscore = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 	        			 SharedPreferences.Editor editor = highscore.edit();
 	        			 editor.putString(SOUNDSETTING_SHARED_PREF, soundsetting_pref);// value to store
 	        			 editor.commit();
