@@ -92,8 +92,7 @@ public class NumberAddictionBlindGames extends Activity {
 	    // Precondition: the launching Intent must carry extras. getExtras() returns null
 	    // otherwise, and this line throws. A missing "gameTypeCheck" key yields 0, which matches
 	    // neither high-score branch in checkForGameOver (3 or 4).
-	    int gameTypeCheck = getIntent().getExtras().getInt("gameTypeCheck");
-		gameType = gameTypeCheck;
+		gameType = getIntent().getExtras().getInt("gameTypeCheck");
 		
 		mTextView = (TextView) findViewById(R.id.mTextView);
 		mTextView.setText("");
@@ -2125,7 +2124,7 @@ checkForGameOver();
     
     public void playSound(int sound) {
     	AudioManager mgr = (AudioManager)getBaseContext().getSystemService(Context.AUDIO_SERVICE);
-    	float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+    	mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
     	// Plays at half volume on both channels, once (loop 0), at normal speed. The stream volume
     	// read above does not affect the call.
     	soundPool.play(soundPoolMap.get(sound), 0.5f, 0.5f, 1, 0, 1f);
